@@ -1,0 +1,26 @@
+// Stand-in for the ad network's SDK, which is not rebuilt here: it serves no real ads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+/** The one rule that stands in for the ad server: a load succeeds when the device is online. */
+final class AdNetwork {
+    private AdNetwork() {
+    }
+
+    /** Answers a load later on the main thread, never inside the caller's loadAd(). */
+    static void answerLater(final Context context, final Runnable loaded, final Runnable failed) {
+        new Handler(Looper.getMainLooper()).post(() -> (isOnline(context) ? loaded : failed).run());
+    }
+
+    private static boolean isOnline(Context context) {
+        ConnectivityManager connectivity =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+}
