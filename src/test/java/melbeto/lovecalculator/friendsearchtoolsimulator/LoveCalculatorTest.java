@@ -35,16 +35,16 @@ public class LoveCalculatorTest {
     }
 
     @Test
-    public void launcherStartsBothScreensUnderTheirLabels() {
+    public void launcherListsBothScreensUnderTheirLabels() {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Set<String> started = new HashSet<>();
+        Set<String> listed = new HashSet<>();
         for (ResolveInfo app : packageManager.queryIntentActivities(launcher, 0)) {
-            started.add(app.activityInfo.name + "=" + app.loadLabel(packageManager));
+            listed.add(app.activityInfo.name + "=" + app.loadLabel(packageManager));
         }
         assertEquals(new HashSet<>(Arrays.asList(
                 fsgn_MainActivity_love.class.getName() + "=Love Calculator",
-                fsgn_englishguideActivity.class.getName() + "=English Guide")), started);
+                fsgn_englishguideActivity.class.getName() + "=English Guide")), listed);
     }
 
     @Test
