@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Both screens share the ad flow: a banner, a "Loading Ads.." dialog and an interstitial. */
@@ -33,16 +34,23 @@ public class AdsTest {
     private static final Class<?>[] SCREENS = {fsgn_MainActivity_love.class, fsgn_englishguideActivity.class};
     private static final int[] BANNER_CONTAINERS = {R.id.native_ad_container, R.id.banner_container};
 
-    private static Activity start(Class<?> screen) {
-        Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+    private static ActivityController<? extends Activity> start(Class<?> screen) {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
         assertEquals("Loading Ads..", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
-        return activity;
+        return controller;
+    }
+
+    private static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     @Test
     public void bannerGoesIntoItsContainerAndDialogClosesAsInterstitialShows() {
         for (int i = 0; i < SCREENS.length; i++) {
-            Activity activity = start(SCREENS[i]);
+            Activity activity = start(SCREENS[i]).get();
             ViewGroup container = activity.findViewById(BANNER_CONTAINERS[i]);
             assertTrue(container.getChildAt(0) instanceof AdView);
             // No time has passed: only the loaded interstitial can have closed the dialog.
@@ -52,9 +60,7 @@ public class AdsTest {
 
     @Test
     public void offlineTheDialogClosesTwoSecondsAfterTheFailedLoad() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         for (Class<?> screen : SCREENS) {
             start(screen);
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -62,6 +68,19 @@ public class AdsTest {
             assertTrue(dialog.isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void rotatingWhileTheDialogShowsClosesTheOldScreensDialog() {
+        goOffline();
+        for (Class<?> screen : SCREENS) {
+            ActivityController<? extends Activity> controller = start(screen);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            controller.recreate();
+            assertFalse(dialog.isShowing());
+            // The old screen's delayed dismiss calls still run, on a dialog already closed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         }
     }
 }

@@ -168,4 +168,12 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
         loadInterstitialAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Closes the dialog with its screen, e.g. on rotation, so its window does not outlive the
+        // activity; the delayed dismiss calls that run later then find it closed.
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

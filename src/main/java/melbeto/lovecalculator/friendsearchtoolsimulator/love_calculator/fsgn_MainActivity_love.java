@@ -140,5 +140,12 @@ public class fsgn_MainActivity_love extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Closes the dialog with its screen, as the guide screen does.
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 }
