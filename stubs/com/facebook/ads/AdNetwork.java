@@ -5,16 +5,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
-import android.os.Looper;
 
 /** The one rule that stands in for the ad server: a load succeeds when the device is online. */
 final class AdNetwork {
     private AdNetwork() {
     }
 
-    /** Answers a load later on the main thread, never inside the caller's loadAd(). */
-    static void answerLater(final Context context, final Runnable loaded, final Runnable failed) {
-        new Handler(Looper.getMainLooper()).post(() -> (isOnline(context) ? loaded : failed).run());
+    /** Answers a load later through the ad's main-thread handler, never inside its loadAd(). */
+    static void answerLater(Handler handler, final Context context, final Runnable loaded, final Runnable failed) {
+        handler.post(() -> (isOnline(context) ? loaded : failed).run());
     }
 
     private static boolean isOnline(Context context) {

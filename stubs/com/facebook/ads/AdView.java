@@ -3,6 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 
 /** A banner: once loaded it shows a plain strip with the word "Ad"; offline it stays empty. */
 public class AdView extends LinearLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
@@ -18,7 +22,7 @@ public class AdView extends LinearLayout {
     }
 
     public void loadAd() {
-        AdNetwork.answerLater(getContext(), () -> {
+        AdNetwork.answerLater(handler, getContext(), () -> {
             TextView strip = new TextView(getContext());
             strip.setText("Ad");
             strip.setGravity(Gravity.CENTER);
@@ -26,5 +30,11 @@ public class AdView extends LinearLayout {
             addView(strip, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }, () -> {
         });
+    }
+
+    /** Drops a load that has not answered yet and the ad on show. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        removeAllViews();
     }
 }

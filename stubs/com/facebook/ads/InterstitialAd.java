@@ -2,10 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /** A full-screen ad: loaded from a successful load until show(). */
 public class InterstitialAd implements Ad {
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
     private boolean loaded;
 
@@ -18,7 +21,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.answerLater(context, () -> {
+        AdNetwork.answerLater(handler, context, () -> {
             loaded = true;
             listener.onAdLoaded(this);
         }, () -> listener.onError(this, new AdError(1000, "No network connection")));
@@ -31,5 +34,11 @@ public class InterstitialAd implements Ad {
     public void show() {
         loaded = false;
         listener.onInterstitialDisplayed(this);
+    }
+
+    /** Drops a load that has not answered yet, so the listener hears nothing more. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        loaded = false;
     }
 }

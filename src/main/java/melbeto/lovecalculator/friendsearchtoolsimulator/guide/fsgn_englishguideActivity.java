@@ -172,8 +172,11 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Closes the dialog with its screen, e.g. on rotation, so its window does not outlive the
-        // activity; the delayed dismiss calls that run later then find it closed.
+        // activity; the delayed dismiss calls that run later then find it closed. The ads are
+        // released with the screen too.
         loadingDialog.dismiss();
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

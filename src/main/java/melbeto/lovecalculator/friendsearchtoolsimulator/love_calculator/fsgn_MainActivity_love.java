@@ -142,8 +142,10 @@ public class fsgn_MainActivity_love extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Closes the dialog with its screen, as the guide screen does.
+        // Closes the dialog and releases the ads with the screen, as the guide screen does.
         loadingDialog.dismiss();
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
