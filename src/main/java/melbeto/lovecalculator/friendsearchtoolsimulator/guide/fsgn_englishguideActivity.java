@@ -94,9 +94,9 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK. This replaces the default back handling, so the caller always
+        // This replaces the default back handling, so the caller always
         // gets OK when the user leaves this screen.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

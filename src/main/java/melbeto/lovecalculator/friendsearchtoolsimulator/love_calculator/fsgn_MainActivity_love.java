@@ -119,8 +119,7 @@ public class fsgn_MainActivity_love extends AppCompatActivity {
                 // Only checks the trimmed text for emptiness. The score itself still uses the
                 // untrimmed text.
                 if (name.toString().trim().length() == 0 || crushname.toString().trim().length() == 0) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fsgn_MainActivity_love.this, "Please fill both the fields ", 1).show();
+                    Toast.makeText(fsgn_MainActivity_love.this, "Please fill both the fields ", Toast.LENGTH_LONG).show();
 
                 } else {
                     // Score is the sum of the upper-cased characters of both names, modulo 100
