@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -107,7 +106,7 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
         // findViewById returns null for a missing id, and the setText calls below would then
         // throw.
         setContentView(R.layout.activity_download);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Routes the on-screen back icon through onBackPressed so both exits set the same
@@ -122,17 +121,17 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
 
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd();
-        this.tip1View = (TextView) findViewById(R.id.txt1);
-        this.titleView = (TextView) findViewById(R.id.txtmain);
-        this.tip2View = (TextView) findViewById(R.id.txt2);
-        this.tip3View = (TextView) findViewById(R.id.txt3);
-        this.tip4View = (TextView) findViewById(R.id.txt4);
-        this.tip5View = (TextView) findViewById(R.id.txt5);
-        this.tip6View = (TextView) findViewById(R.id.txt6);
-        this.tip7View = (TextView) findViewById(R.id.txt7);
-        this.tip8View = (TextView) findViewById(R.id.txt8);
-        this.tip9View = (TextView) findViewById(R.id.txt9);
-        this.tip10View = (TextView) findViewById(R.id.txt10);
+        this.tip1View = findViewById(R.id.txt1);
+        this.titleView = findViewById(R.id.txtmain);
+        this.tip2View = findViewById(R.id.txt2);
+        this.tip3View = findViewById(R.id.txt3);
+        this.tip4View = findViewById(R.id.txt4);
+        this.tip5View = findViewById(R.id.txt5);
+        this.tip6View = findViewById(R.id.txt6);
+        this.tip7View = findViewById(R.id.txt7);
+        this.tip8View = findViewById(R.id.txt8);
+        this.tip9View = findViewById(R.id.txt9);
+        this.tip10View = findViewById(R.id.txt10);
 
         this.titleView.setText("English Guide");
 

@@ -78,10 +78,10 @@ public class fsgn_MainActivity_love extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.content_main);
-        final ImageView resbtn = (ImageView) findViewById(R.id.resbtn);
-        final TextView resview = (TextView) findViewById(R.id.resview);
-        final EditText nameField = (EditText) findViewById(R.id.nameField);
-        final EditText crushnameField = (EditText) findViewById(R.id.crushnameField);
+        final ImageView resbtn = findViewById(R.id.resbtn);
+        final TextView resview = findViewById(R.id.resview);
+        final EditText nameField = findViewById(R.id.nameField);
+        final EditText crushnameField = findViewById(R.id.crushnameField);
 
 
         // Uses the Appcreate_bannerad placement, not the banner string used by the guide screen.
