@@ -46,15 +46,15 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.Appintro_Fbint));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             @Override
-            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
             }
 
             @Override
-            public void onError(com.facebook.ads.Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 // On a failed load, closes the dialog after 2 s instead of waiting for the 5 s
                 // fallback. The later fallback then calls dismiss on a dialog that is no longer
                 // showing, which Dialog treats as a no-op.
@@ -68,7 +68,7 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Guards against a callback arriving when the ad is not actually ready to show.
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 
@@ -81,7 +81,7 @@ public class fsgn_englishguideActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdClicked(com.facebook.ads.Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
